@@ -309,8 +309,8 @@ public class VaseBlackBlock extends VasesModElements.ModElement {
 			// of keeping old items.
 			if (!this.func_184283_b(compound)) {
 				this.stacks = NonNullList.func_191197_a(this.func_70302_i_(), ItemStack.field_190927_a);
+				ItemStackHelper.func_191283_b(compound, stacks);
 			}
-			ItemStackHelper.func_191283_b(compound, stacks);
 		}
 
 		@Override

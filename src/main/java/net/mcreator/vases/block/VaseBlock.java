@@ -274,8 +274,8 @@ public class VaseBlock extends VasesModElements.ModElement {
 			// end up empty.
 			if (!this.func_184283_b(compound)) {
 				this.stacks = NonNullList.<ItemStack>func_191197_a(this.func_70302_i_(), ItemStack.field_190927_a);
+				ItemStackHelper.func_191283_b(compound, this.stacks);
 			}
-			ItemStackHelper.func_191283_b(compound, this.stacks);
 		}
 		@Override
 		public CompoundNBT func_189515_b(CompoundNBT compound) {

@@ -290,8 +290,8 @@ public class VaseBlueBlock extends VasesModElements.ModElement {
 			// current size (10) before reading. Otherwise the existing list is kept as is.
 			if (!this.func_184283_b(compound)) {
 				this.stacks = NonNullList.<ItemStack>func_191197_a(this.func_70302_i_(), ItemStack.field_190927_a);
+				ItemStackHelper.func_191283_b(compound, this.stacks);
 			}
-			ItemStackHelper.func_191283_b(compound, this.stacks);
 		}
 
 		@Override

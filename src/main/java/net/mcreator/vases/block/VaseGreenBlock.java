@@ -305,9 +305,10 @@ public class VaseGreenBlock extends VasesModElements.ModElement {
 			super.func_230337_a_(blockState, compound);
 			// If the check fails, the list is replaced by an empty one of the current size before
 			// reading. This keeps items missing from the tag from surviving a reload.
-			if (!this.func_184283_b(compound))
+			if (!this.func_184283_b(compound)) {
 				this.stacks = NonNullList.func_191197_a(this.func_70302_i_(), ItemStack.field_190927_a);
-			ItemStackHelper.func_191283_b(compound, this.stacks);
+				ItemStackHelper.func_191283_b(compound, this.stacks);
+			}
 		}
 
 		@Override

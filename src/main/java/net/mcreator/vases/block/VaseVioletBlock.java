@@ -302,8 +302,8 @@ public class VaseVioletBlock extends VasesModElements.ModElement {
 			// keeping old items.
 			if (!this.func_184283_b(compound)) {
 				this.stacks = NonNullList.<ItemStack>func_191197_a(this.func_70302_i_(), ItemStack.field_190927_a);
+				ItemStackHelper.func_191283_b(compound, this.stacks);
 			}
-			ItemStackHelper.func_191283_b(compound, this.stacks);
 		}
 
 		@Override

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Screen: its title.
+package net.minecraft.client.gui.screen;
+
+import net.minecraft.client.gui.AbstractGui;
+import net.minecraft.util.text.ITextComponent;
+
+public abstract class Screen extends AbstractGui {
+	protected final ITextComponent field_230704_d_;
+
+	protected Screen(ITextComponent title) {
+		this.field_230704_d_ = title;
+	}
+
+	public ITextComponent func_231171_q_() {
+		return this.field_230704_d_;
+	}
+}
