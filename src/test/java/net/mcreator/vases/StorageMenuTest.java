@@ -23,6 +23,12 @@ import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 class StorageMenuTest {
+	// The plain vase and a player beside it, for the shift-click tests.
+	private final World world = new World(false);
+	private final IInventory vase = Vases.place(world, Vases.blocks()[0]);
+	private final ServerPlayerEntity player = new ServerPlayerEntity(world);
+	private final PlayerInventory inventory = player.field_71071_by;
+
 	@BeforeEach
 	void closeScreen() {
 		Minecraft.func_71410_x().func_147108_a(null);
@@ -36,19 +42,19 @@ class StorageMenuTest {
 	void rightClickOnTheServerOpensTheStorageScreenBoundToTheVase() {
 		Block[] blocks = Vases.blocks();
 		for (int i = 0; i < blocks.length; i++) {
-			World world = new World(false);
-			IInventory vase = Vases.place(world, blocks[i]);
-			ServerPlayerEntity player = new ServerPlayerEntity(world);
-			assertEquals(ActionResultType.SUCCESS, rightClick(blocks[i], world, player));
+			World serverWorld = new World(false);
+			IInventory placed = Vases.place(serverWorld, blocks[i]);
+			ServerPlayerEntity serverPlayer = new ServerPlayerEntity(serverWorld);
+			assertEquals(ActionResultType.SUCCESS, rightClick(blocks[i], serverWorld, serverPlayer));
 			Screen screen = Minecraft.func_71410_x().field_71462_r;
 			assertEquals(Vases.TITLES[i], screen.func_231171_q_().getString());
-			for (Container menu : new Container[]{((IHasContainer<?>) screen).func_212873_a_(), player.field_71070_bA}) {
+			for (Container menu : new Container[]{((IHasContainer<?>) screen).func_212873_a_(), serverPlayer.field_71070_bA}) {
 				assertEquals(46, menu.field_75151_b.size());
 				ItemStack stack = Vases.stack(5);
 				menu.func_75139_a(9).func_75215_d(stack);
-				assertSame(stack, vase.func_70301_a(9));
-				assertSame(player.field_71071_by, menu.func_75139_a(10).field_75224_c);
-				assertSame(player.field_71071_by, menu.func_75139_a(45).field_75224_c);
+				assertSame(stack, placed.func_70301_a(9));
+				assertSame(serverPlayer.field_71071_by, menu.func_75139_a(10).field_75224_c);
+				assertSame(serverPlayer.field_71071_by, menu.func_75139_a(45).field_75224_c);
 			}
 		}
 	}
@@ -56,28 +62,24 @@ class StorageMenuTest {
 	@Test
 	void rightClickOnTheClientOpensNothing() {
 		for (Block block : Vases.blocks()) {
-			World world = new World(true);
-			Vases.place(world, block);
-			PlayerEntity player = new PlayerEntity(world);
-			assertEquals(ActionResultType.SUCCESS, rightClick(block, world, player));
+			World clientWorld = new World(true);
+			Vases.place(clientWorld, block);
+			PlayerEntity clientPlayer = new PlayerEntity(clientWorld);
+			assertEquals(ActionResultType.SUCCESS, rightClick(block, clientWorld, clientPlayer));
 			assertNull(Minecraft.func_71410_x().field_71462_r);
-			assertNull(player.field_71070_bA);
+			assertNull(clientPlayer.field_71070_bA);
 		}
 	}
 
-	private static Container open(World world, ServerPlayerEntity player) {
+	private Container open() {
 		rightClick(Vases.blocks()[0], world, player);
 		return player.field_71070_bA;
 	}
 
 	@Test
 	void shiftClickMovesAStackIntoTheVaseAndBackOut() {
-		World world = new World(false);
-		IInventory vase = Vases.place(world, Vases.blocks()[0]);
-		ServerPlayerEntity player = new ServerPlayerEntity(world);
-		PlayerInventory inventory = player.field_71071_by;
 		inventory.func_70299_a(9, Vases.stack(64));
-		Container menu = open(world, player);
+		Container menu = open();
 		assertEquals(64, menu.func_82846_b(player, 10).func_190916_E());
 		assertEquals(64, vase.func_70301_a(0).func_190916_E());
 		assertTrue(inventory.func_70301_a(9).func_190926_b());
@@ -89,14 +91,10 @@ class StorageMenuTest {
 
 	@Test
 	void shiftClickLeavesWhatDoesNotFitWhereItWas() {
-		World world = new World(false);
-		IInventory vase = Vases.place(world, Vases.blocks()[0]);
-		ServerPlayerEntity player = new ServerPlayerEntity(world);
-		PlayerInventory inventory = player.field_71071_by;
 		for (int slot = 0; slot < 10; slot++)
 			vase.func_70299_a(slot, Vases.stack(63));
 		inventory.func_70299_a(9, Vases.stack(64));
-		Container menu = open(world, player);
+		Container menu = open();
 		menu.func_82846_b(player, 10);
 		assertEquals(54, inventory.func_70301_a(9).func_190916_E());
 		for (int slot = 0; slot < 10; slot++)

@@ -30,10 +30,6 @@ public final class ItemStack {
 		return this.item == null || this.count <= 0;
 	}
 
-	public Item func_77973_b() {
-		return this.item;
-	}
-
 	public int func_190916_E() {
 		return this.func_190926_b() ? 0 : this.count;
 	}
