@@ -14,6 +14,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
@@ -50,15 +51,16 @@ public class VasesExample {
 		}
 		Item item = ForgeRegistries.ITEMS.getValue(name);
 		TileEntityType<?> tileEntityType = ForgeRegistries.TILE_ENTITIES.getValue(name);
-		System.out.println(name + ": block " + block.getClass().getName() + ", block item " + item + ", tile entity type "
-				+ tileEntityType.func_200968_a().getClass().getName());
+		System.out.println(name + ": block " + block.getClass().getName() + ", block item " + item.getRegistryName() + " of "
+				+ ((BlockItem) item).func_179223_d().getRegistryName() + ", tile entity type " + tileEntityType.getRegistryName() + " making "
+				+ tileEntityType.func_200968_a().getClass().getSimpleName());
 
 		World world = new World(false);
 		BlockPos pos = new BlockPos(0, 64, 0);
 		BlockState state = block.func_176223_P();
 		world.func_180501_a(pos, state, 3);
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
-		// The stacks wait in the player's main inventory, which follows the vase's 10 slots in the menu.
+		// The stacks wait in the player's 27 main inventory slots, which follow the vase's 10 slots in the menu.
 		int given = Math.min(stacks, 27);
 		for (int i = 0; i < given; i++)
 			player.field_71071_by.func_70299_a(9 + i, new ItemStack(item, 64));
