@@ -158,7 +158,7 @@ public class VaseBlueBlock extends VasesModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
 			// All four shapes are built from the same boxes, so the outline is the same for every
 			// facing. The default branch also returns the west shape.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH :
 				return SHAPE_N;
 			case SOUTH :
