@@ -191,8 +191,8 @@ public class VaseBlackBlock extends VasesModElements.ModElement {
 
 		@Override
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-			// FACING must be declared here; setting it on line 114 otherwise throws because the
-			// state has no such property.
+			// FACING must be declared here; setting it in the constructor otherwise throws because
+			// the state has no such property.
 			builder.func_206894_a(FACING);
 		}
 
@@ -313,7 +313,7 @@ public class VaseBlackBlock extends VasesModElements.ModElement {
 		@Override
 		public CompoundNBT func_189515_b(CompoundNBT compound) {
 			super.func_189515_b(compound);
-			// Items are written under the same kind of check as the read on line 267.
+			// Items are written under the same kind of check as the read in func_230337_a_.
 			if (!this.func_184282_c(compound)) {
 				ItemStackHelper.func_191282_a(compound, this.stacks);
 			}

@@ -318,7 +318,7 @@ public class VaseBlueBlock extends VasesModElements.ModElement {
 		}
 
 		@Override
-		public void onDataPacket(NetworkManager net1, SUpdateTileEntityPacket pkt) {
+		public void onDataPacket(NetworkManager net, SUpdateTileEntityPacket pkt) {
 			// Reloads with the current block state and the packet's compound.
 			this.func_230337_a_(this.func_195044_w(), pkt.func_148857_g());
 		}
